@@ -64,7 +64,7 @@ public class Navigator extends TagSupport{
 	
 	private static String escapeAttribute(String s){
 		if(s == null)
-			return null;
+			return "";
 		StringBuilder out = new StringBuilder(s.length());
 		for(int i = 0; i < s.length(); i++){
 			char c = s.charAt(i);

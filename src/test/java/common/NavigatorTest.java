@@ -25,4 +25,11 @@ public class NavigatorTest {
 		assertTrue(html.contains("bold;'>7&nbsp;&nbsp;</font>"));
 		assertTrue(html.endsWith("当前7/10页，总共95条记录"));
 	}
+	
+	@Test
+	public void getNavigatorWithoutParamEndsLinksAtPage(){
+		String html = Navigator.getNavigator(new Jpage(2, 10, 30, null));
+		assertFalse(html.contains("null"));
+		assertTrue(html.contains("href='?currentPage=3'>"));
+	}
 }
