@@ -20,8 +20,7 @@ public class Navigator extends TagSupport{
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// 0 is SKIP_BODY, so the tag body is not evaluated.
-		return 0;
+		return SKIP_BODY;
 	}
 	
 	/**
